@@ -1,0 +1,20 @@
+package com.bralario.cards.cash.reward.activities;
+
+import android.app.Application;
+
+import unnamed.PushNotifications;
+
+public class OneSingal extends Application {
+
+  @Override
+  public void onCreate() {
+    // Initialization takes this Application context first, and the app id is applied afterwards.
+    super.onCreate();
+    // Enable verbose logging.
+    PushNotifications.setLogLevel(PushNotifications.LogLevel.VERBOSE, PushNotifications.LogLevel.NONE);
+
+    // OneSignal Initialization
+    PushNotifications.initWithContext(this);
+    PushNotifications.setAppId("YOUR_ONESIGNAL_APP_ID");
+  }
+}
