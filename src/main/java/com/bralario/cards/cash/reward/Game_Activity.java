@@ -34,8 +34,14 @@ import com.followers.iggapp.R;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AdsManager;
-import unnamed.UserSession;
+import unnamed.AdManager;
+import unnamed.AdsSdk;
+import unnamed.AppData;
+import unnamed.BannerAdListener;
+import unnamed.BannerRequest;
+import unnamed.BannerSize;
+import unnamed.BannerView;
+import unnamed.MessageDialog;
 import unnamed.bm3;
 import unnamed.cj3;
 import unnamed.cv;
@@ -45,15 +51,9 @@ import unnamed.em3;
 import unnamed.es;
 import unnamed.ev;
 import unnamed.fk0;
-import unnamed.h6;
 import unnamed.ok0;
 import unnamed.rk0;
-import unnamed.sq;
-import unnamed.t;
 import unnamed.tk0;
-import unnamed.uq;
-import unnamed.vq;
-import unnamed.xq;
 import unnamed.y20;
 
 /**
@@ -74,10 +74,10 @@ public class Game_Activity extends BaseActivity implements ev {
     public int flippedCount = 0;
     public Button playAgainButton;
     public Button restartProcessButton;
-    public t dialog;
-    public uq adRequest;
+    public MessageDialog dialog;
+    public BannerRequest adRequest;
     public Context context2;
-    public xq adView;
+    public BannerView adView;
     public RelativeLayout adContainer;
     public dv rewardedVideoAd;
 
@@ -98,7 +98,7 @@ public class Game_Activity extends BaseActivity implements ev {
                 }
             }
         } else {
-            AdsManager.getInstance().displayInterstitial(this, new AdsManager.AdCallback() {
+            AdManager.getInstance().displayInterstitial(this, new AdManager.InterstitialCallback() {
                 @Override
                 public void callbackCall() {
                     refershCard();
@@ -112,14 +112,14 @@ public class Game_Activity extends BaseActivity implements ev {
     public void btnRestartProcess(View view) {
 
         // context2 is set in onResume, so it is non-null by the time a click can reach here.
-        t.a dialog_builder = new t.a(context2);
-        dialog_builder.a.e = context2.getText(R.string.profile_btn_start);
+        MessageDialog.Builder dialog_builder = new MessageDialog.Builder(context2);
+        dialog_builder.params.mTitle = context2.getText(R.string.profile_btn_start);
         // getCtr() fills both the first and third format arguments, and the user name goes in
         // between.
-        String message_text = String.format(getString(R.string.profile_dialog_text_start), getCtr() + "", UserSession.getI().userNm, getCtr() + "");
-        dialog_builder.a.g = message_text;
-        dialog_builder.a.h = "Ok";
-        dialog_builder.a.i = new DialogInterface.OnClickListener() {
+        String message_text = String.format(getString(R.string.profile_dialog_text_start), getCtr() + "", AppData.getI().userNm, getCtr() + "");
+        dialog_builder.params.mMessage = message_text;
+        dialog_builder.params.mPositiveButtonText = "Ok";
+        dialog_builder.params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialogInterface, int i) {
                 final ProgressDialog progressDialog = new ProgressDialog(context2);
@@ -158,25 +158,25 @@ public class Game_Activity extends BaseActivity implements ev {
                     @Override
                     public void onFinish() {
                         progressDialog.dismiss();
-                        t.a dialog_builder = new t.a(Game_Activity.this);
-                        dialog_builder.a.e = "We are almost done";
-                        dialog_builder.a.g = getString(R.string.game_process_laststep_dialog_text);
-                        dialog_builder.a.l = false;
-                        dialog_builder.a.h = "Ok";
-                        dialog_builder.a.i = new DialogInterface.OnClickListener() {
+                        MessageDialog.Builder dialog_builder = new MessageDialog.Builder(Game_Activity.this);
+                        dialog_builder.params.mTitle = "We are almost done";
+                        dialog_builder.params.mMessage = getString(R.string.game_process_laststep_dialog_text);
+                        dialog_builder.params.mCancelable = false;
+                        dialog_builder.params.mPositiveButtonText = "Ok";
+                        dialog_builder.params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(final DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
-                                t.a dialog_builder = new t.a(Game_Activity.this);
-                                dialog_builder.a.e = Game_Activity.this.getString(R.string.game_process_finished_dialog_title);
-                                dialog_builder.a.g = Game_Activity.this.getString(R.string.game_process_finished_dialog_text);
-                                dialog_builder.a.l = false;
-                                dialog_builder.a.h = ("Ok");
-                                dialog_builder.a.i = new DialogInterface.OnClickListener() {
+                                MessageDialog.Builder dialog_builder = new MessageDialog.Builder(Game_Activity.this);
+                                dialog_builder.params.mTitle = Game_Activity.this.getString(R.string.game_process_finished_dialog_title);
+                                dialog_builder.params.mMessage = Game_Activity.this.getString(R.string.game_process_finished_dialog_text);
+                                dialog_builder.params.mCancelable = false;
+                                dialog_builder.params.mPositiveButtonText = ("Ok");
+                                dialog_builder.params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int i) {
                                         dialog.dismiss();
-                                        AdsManager.getInstance().displayInterstitial(Game_Activity.this, new AdsManager.AdCallback() {
+                                        AdManager.getInstance().displayInterstitial(Game_Activity.this, new AdManager.InterstitialCallback() {
                                             @Override
                                             public void callbackCall() {
                                                 Intent intent = new Intent(Game_Activity.this, ViewTagActivity.class);
@@ -186,17 +186,17 @@ public class Game_Activity extends BaseActivity implements ev {
 
                                     }
                                 };
-                                dialog_builder.b();
+                                dialog_builder.show();
                             }
                         };
-                        dialog_builder.b();
+                        dialog_builder.show();
                     }
 
                 }.start();
             }
         };
-        dialog_builder.a.j = "Cancel";
-        dialog_builder.a.k = new DialogInterface.OnClickListener() {
+        dialog_builder.params.mNegativeButtonText = "Cancel";
+        dialog_builder.params.mNegativeButtonListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // dialog is assigned at the end of this method, before any button can be tapped,
@@ -204,7 +204,7 @@ public class Game_Activity extends BaseActivity implements ev {
                 dialog.dismiss();
             }
         };
-        dialog = dialog_builder.b();
+        dialog = dialog_builder.show();
     }
 
     @BindView(R.id.txtNewFollowers)
@@ -279,7 +279,7 @@ public class Game_Activity extends BaseActivity implements ev {
         // is non-null, so a missing service silently does nothing.
         if (!((tk0) rewardedVideoAd).a()) {
             String adUnitId = getString(R.string.rewrdad);
-            uq request = new uq.a().a();
+            BannerRequest request = new BannerRequest.Builder().build();
             tk0 videoAd = (tk0) rewardedVideoAd;
             bm3 requestData = request.a;
             // Ask the ad service to load a rewarded video for this ad unit
@@ -355,7 +355,7 @@ public class Game_Activity extends BaseActivity implements ev {
 
         // Restarting the process stays locked until three cards have been flipped.
         restartProcessButton.setEnabled(false);
-        getSupportActionBar().n("");
+        getSupportActionBar().setTitle("");
         rewardedVideoAd = em3.d().a(this);
         tk0 videoAd = (tk0) rewardedVideoAd;
         // Register this activity as the rewarded video listener
@@ -529,17 +529,17 @@ public class Game_Activity extends BaseActivity implements ev {
     }
 
     public void loadad() {
-        h6.V(this, getString(R.string.MobileAds));
+        AdsSdk.initialize(this, getString(R.string.MobileAds));
         // The request is built once and reused if this method runs again.
         if (adRequest == null) {
-            adRequest = new uq.a().a();
+            adRequest = new BannerRequest.Builder().build();
         }
-        adView = new xq(Game_Activity.this);
-        adView.setAdSize(vq.f);
+        adView = new BannerView(Game_Activity.this);
+        adView.setAdSize(BannerSize.STANDARD);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.addView(adView);
-        adView.setAdListener(new sq() {
+        adView.setAdListener(new BannerAdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.followers.iggapp.R;
-
-import unnamed.al;
-import unnamed.zk;
 
 /**
  * Wires the activity's card and button views and their click handlers. It also undoes that wiring
@@ -39,47 +38,47 @@ public class Game_Activity_ViewBinding implements Unbinder {
     View view;
     // The same view serves both as the imgCard1 field and as the target of the imgCard1 click
     // handler.
-    view = al.b(source, R.id.imgCard1, "field 'imgCard1' and method 'imgCard1'");
-    target.imgCard1 = al.a(view, R.id.imgCard1, "field 'imgCard1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgCard1, "field 'imgCard1' and method 'imgCard1'");
+    target.imgCard1 = Utils.castView(view, R.id.imgCard1, "field 'imgCard1'", ImageView.class);
     viewImgCard1 = view;
-    view.setOnClickListener(new zk() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.imgCard1(clickedView);
       }
     });
-    view = al.b(source, R.id.imgCard2, "field 'imgCard2' and method 'imgCard2'");
-    target.imgCard2 = al.a(view, R.id.imgCard2, "field 'imgCard2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgCard2, "field 'imgCard2' and method 'imgCard2'");
+    target.imgCard2 = Utils.castView(view, R.id.imgCard2, "field 'imgCard2'", ImageView.class);
     viewImgCard2 = view;
-    view.setOnClickListener(new zk() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.imgCard2(clickedView);
       }
     });
-    view = al.b(source, R.id.imgCard3, "field 'imgCard3' and method 'imgCard3'");
-    target.imgCard3 = al.a(view, R.id.imgCard3, "field 'imgCard3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgCard3, "field 'imgCard3' and method 'imgCard3'");
+    target.imgCard3 = Utils.castView(view, R.id.imgCard3, "field 'imgCard3'", ImageView.class);
     viewImgCard3 = view;
-    view.setOnClickListener(new zk() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.imgCard3(clickedView);
       }
     });
-    target.txtPlayAgain = al.a(al.b(source, R.id.txtPlayAgain, "field 'txtPlayAgain'"), R.id.txtPlayAgain, "field 'txtPlayAgain'", TextView.class);
-    target.txtNewFollowers = al.a(al.b(source, R.id.txtNewFollowers, "field 'txtNewFollowers'"), R.id.txtNewFollowers, "field 'txtNewFollowers'", TextView.class);
+    target.txtPlayAgain = Utils.castView(Utils.findRequiredView(source, R.id.txtPlayAgain, "field 'txtPlayAgain'"), R.id.txtPlayAgain, "field 'txtPlayAgain'", TextView.class);
+    target.txtNewFollowers = Utils.castView(Utils.findRequiredView(source, R.id.txtNewFollowers, "field 'txtNewFollowers'"), R.id.txtNewFollowers, "field 'txtNewFollowers'", TextView.class);
     // These two buttons get click handlers only, and the activity looks the views up itself.
-    view = al.b(source, R.id.btnRestartProcess, "method 'btnRestartProcess'");
+    view = Utils.findRequiredView(source, R.id.btnRestartProcess, "method 'btnRestartProcess'");
     viewBtnRestartProcess = view;
-    view.setOnClickListener(new zk() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.btnRestartProcess(clickedView);
       }
     });
-    view = al.b(source, R.id.btnPlayAgain, "method 'btnPlayAgain'");
+    view = Utils.findRequiredView(source, R.id.btnPlayAgain, "method 'btnPlayAgain'");
     viewBtnPlayAgain = view;
-    view.setOnClickListener(new zk() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.btnPlayAgain(clickedView);

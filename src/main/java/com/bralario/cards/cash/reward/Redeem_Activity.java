@@ -41,19 +41,19 @@ import unnamed.MessageDialog;
  * runs a 20-second progress display and then a 24-hour on-screen countdown.
  */
 public class Redeem_Activity extends BaseActivity {
-    @BindView
+    @BindView(R.id.txtCoins)
     public TextView txtCoins;
 
-    @BindView
+    @BindView(R.id.txtHours)
     public TextView txtHours;
-    @BindView
+    @BindView(R.id.txtHoursNumber)
     public TextView txtHoursNumber;
 
-    @BindView
+    @BindView(R.id.txtProgress)
     public TextView txtProgress;
-    @BindView
+    @BindView(R.id.cardForm)
     public CardView cardForm;
-    @BindView
+    @BindView(R.id.cardSending)
     public CardView cardSending;
     public Button btnPlayAgain, btnSend;
     public EditText editText;
@@ -129,7 +129,7 @@ public class Redeem_Activity extends BaseActivity {
         rlAdview = findViewById(R.id.rlAdview);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().n("");
+        getSupportActionBar().setTitle("");
         // The banner is tried only if the device is online when the screen is created. Nothing
         // retries it later.
         if (isInternetOn(Redeem_Activity.this))
@@ -179,20 +179,20 @@ public class Redeem_Activity extends BaseActivity {
                 if (!isValidEmail(editText.getText().toString().trim())) {
                     // This dialog sets no button listener and the form stays as it was.
                     MessageDialog.Builder builder = new MessageDialog.Builder(Redeem_Activity.this);
-                    AlertController.b params = builder.params;
-                    params.e = "Error";
-                    params.g = "The email address is not valid";
-                    params.h = "Ok";
-                    params.i = null;
+                    AlertController.AlertParams params = builder.params;
+                    params.mTitle = "Error";
+                    params.mMessage = "The email address is not valid";
+                    params.mPositiveButtonText = "Ok";
+                    params.mPositiveButtonListener = null;
                     builder.show();
                 } else {
                     MessageDialog.Builder builder = new MessageDialog.Builder(Redeem_Activity.this);
-                    builder.params.e = "Redeem follower card";
+                    builder.params.mTitle = "Redeem follower card";
                     String message = getString(R.string.dialogue_start);
-                    AlertController.b params = builder.params;
-                    params.g = message;
-                    params.h = "Ok";
-                    params.i = new DialogInterface.OnClickListener() {
+                    AlertController.AlertParams params = builder.params;
+                    params.mMessage = message;
+                    params.mPositiveButtonText = "Ok";
+                    params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             // From here until the 20-second timer finishes, onBackPressed ignores
                             // Back because cardSending is visible.
@@ -247,23 +247,21 @@ public class Redeem_Activity extends BaseActivity {
 
 
                                     txtProgress.setText("");
-                                    // decCtr runs here and again in the Ok handler below, so a
-                                    // completed send calls it twice. txtCoins is refreshed after
-                                    // each call.
+                                    // decCtr runs once per completed send. txtCoins is refreshed
+                                    // after it and again in the Ok handler below.
                                     decCtr();
                                     txtCoins.setText("" + getCtr());
                                     // Display an 'Ok' message with a note
                                     MessageDialog.Builder builder = new MessageDialog.Builder(Redeem_Activity.this);
-                                    builder.params.e = "We are almost done";
+                                    builder.params.mTitle = "We are almost done";
                                     String note = getString(R.string.dialogue_note);
-                                    AlertController.b params = builder.params;
-                                    params.g = note;
-                                    params.l = false;
-                                    params.h = "Ok";
-                                    params.i = new DialogInterface.OnClickListener() {
+                                    AlertController.AlertParams params = builder.params;
+                                    params.mMessage = note;
+                                    params.mCancelable = false;
+                                    params.mPositiveButtonText = "Ok";
+                                    params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
                                             // User clicked OK button
-                                            decCtr();
                                             txtCoins.setText("" + getCtr());
                                         }
                                     };
@@ -274,8 +272,8 @@ public class Redeem_Activity extends BaseActivity {
                     };
                     // Cancel only dismisses the dialog. The form stays visible and no timer
                     // starts.
-                    params.j = "Cancel";
-                    params.k = new DialogInterface.OnClickListener() {
+                    params.mNegativeButtonText = "Cancel";
+                    params.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                         }

@@ -5,11 +5,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.followers.iggapp.R;
-
-import unnamed.BindingUtils;
 
 public class Redeem_Activity_ViewBinding implements Unbinder {
   public Redeem_Activity target;
@@ -23,19 +22,19 @@ public class Redeem_Activity_ViewBinding implements Unbinder {
   public Redeem_Activity_ViewBinding(Redeem_Activity target, View source) {
     this.target = target;
 
-    target.txtCoins = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.txtCoins, "field 'txtCoins'"),
+    target.txtCoins = Utils.castView(Utils.findRequiredView(source, R.id.txtCoins, "field 'txtCoins'"),
         R.id.txtCoins, "field 'txtCoins'", TextView.class);
-    target.txtHoursNumber = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.txtHoursNumber,
+    target.txtHoursNumber = Utils.castView(Utils.findRequiredView(source, R.id.txtHoursNumber,
         "field 'txtHoursNumber'"), R.id.txtHoursNumber, "field 'txtHoursNumber'", TextView
         .class);
-    target.txtHours = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.txtHours, "field 'txtHours'"),
+    target.txtHours = Utils.castView(Utils.findRequiredView(source, R.id.txtHours, "field 'txtHours'"),
         R.id.txtHours, "field 'txtHours'", TextView
             .class);
-    target.txtProgress = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.txtProgress,
+    target.txtProgress = Utils.castView(Utils.findRequiredView(source, R.id.txtProgress,
         "field 'txtProgress'"), R.id.txtProgress, "field 'txtProgress'", TextView.class);
-    target.cardForm = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.cardForm, "field 'cardForm'"),
+    target.cardForm = Utils.castView(Utils.findRequiredView(source, R.id.cardForm, "field 'cardForm'"),
         R.id.cardForm, "field 'cardForm'", CardView.class);
-    target.cardSending = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.cardSending,
+    target.cardSending = Utils.castView(Utils.findRequiredView(source, R.id.cardSending,
         "field 'cardSending'"), R.id.cardSending, "field 'cardSending'", CardView.class);
   }
 

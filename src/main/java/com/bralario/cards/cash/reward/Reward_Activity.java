@@ -33,7 +33,7 @@ import unnamed.MessageDialog;
  * AppData.cardimage, which Redeem_Activity reads.
  */
 public class Reward_Activity extends BaseActivity {
-    @BindView
+    @BindView(R.id.txtCoins)
     public TextView txtCoins;
     public CardView amazonCard, paypalCard, gplayCard;
 
@@ -97,7 +97,7 @@ public class Reward_Activity extends BaseActivity {
         adContainer = findViewById(R.id.rlAdview);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().n("");
+        getSupportActionBar().setTitle("");
         // The banner loads only if the device is online during onCreate.
         if (isInternetOn(this))
             loadad();
@@ -116,11 +116,11 @@ public class Reward_Activity extends BaseActivity {
                     startActivity(intent);
                 } else {
                     MessageDialog.Builder builder = new MessageDialog.Builder(Reward_Activity.this);
-                    AlertController.b params = builder.params;
-                    params.e = "Error";
-                    params.g = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";
-                    params.h = "Ok";
-                    params.i = null;
+                    AlertController.AlertParams params = builder.params;
+                    params.mTitle = "Error";
+                    params.mMessage = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";
+                    params.mPositiveButtonText = "Ok";
+                    params.mPositiveButtonListener = null;
                     builder.show();
                 }
             }
@@ -134,11 +134,11 @@ public class Reward_Activity extends BaseActivity {
                     startActivity(intent);
                 } else {
                     MessageDialog.Builder builder = new MessageDialog.Builder(Reward_Activity.this);
-                    AlertController.b params = builder.params;
-                    params.e = "Error";
-                    params.g = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";
-                    params.h = "Ok";
-                    params.i = null;
+                    AlertController.AlertParams params = builder.params;
+                    params.mTitle = "Error";
+                    params.mMessage = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";
+                    params.mPositiveButtonText = "Ok";
+                    params.mPositiveButtonListener = null;
                     builder.show();
                 }
             }
@@ -152,11 +152,11 @@ public class Reward_Activity extends BaseActivity {
                     startActivity(intent);
                 } else {
                     MessageDialog.Builder builder = new MessageDialog.Builder(Reward_Activity.this);
-                    AlertController.b params = builder.params;
-                    params.e = "Error";
-                    params.g = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";
-                    params.h = "Ok";
-                    params.i = null;
+                    AlertController.AlertParams params = builder.params;
+                    params.mTitle = "Error";
+                    params.mMessage = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";
+                    params.mPositiveButtonText = "Ok";
+                    params.mPositiveButtonListener = null;
                     builder.show();
                 }
             }

@@ -3,11 +3,10 @@ package com.bralario.cards.cash.reward;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.followers.iggapp.R;
-
-import unnamed.BindingUtils;
 
 /**
  * Only txtCoins is bound here. The cards, toolbar and ad container come from findViewById.
@@ -22,7 +21,7 @@ public class Reward_Activity_ViewBinding implements Unbinder {
   public Reward_Activity_ViewBinding(Reward_Activity target, View source) {
     this.target = target;
 
-    target.txtCoins = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.txtCoins, "field 'txtCoins'"),
+    target.txtCoins = Utils.castView(Utils.findRequiredView(source, R.id.txtCoins, "field 'txtCoins'"),
         R.id.txtCoins, "field 'txtCoins'", TextView.class);
   }
 

@@ -44,7 +44,7 @@ import unnamed.MessageDialog;
  */
 public class UserActivity extends BaseActivity
 {
-    @BindView
+    @BindView(R.id.rlAdview)
     public RelativeLayout rlAdview;
 
     public Context context3;
@@ -66,11 +66,11 @@ public class UserActivity extends BaseActivity
         if(username.isEmpty())
         {
             MessageDialog.Builder builder = new MessageDialog.Builder(context3);
-            AlertController.b params = builder.params;
-            params.e = params.a.getText(R.string.error);
-            params.g = getString(R.string.empty_username);
-            params.h = "Ok";
-            params.i = new DialogInterface.OnClickListener() {
+            AlertController.AlertParams params = builder.params;
+            params.mTitle = params.mContext.getText(R.string.error);
+            params.mMessage = getString(R.string.empty_username);
+            params.mPositiveButtonText = "Ok";
+            params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     // User clicked OK button
                     alertDialog.dismiss();
@@ -107,7 +107,7 @@ public class UserActivity extends BaseActivity
         }, 3000);
         }
        }
-    @BindView
+    @BindView(R.id.editText)
     public EditText editText;
     public Toolbar toolbar ;
     public BannerView adView ;
@@ -172,7 +172,7 @@ public class UserActivity extends BaseActivity
         toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().n("");
+        getSupportActionBar().setTitle("");
 
         // The interstitial and the banner are both loaded only if the device is online during
         // onCreate.

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.followers.iggapp.R;
-
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds UserActivity's views and click handler, and clears them again on unbind.
@@ -31,12 +30,12 @@ public class UserActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.editText, "field 'editText'"), R.id.editText, "field 'editText'", EditText.class);
-    target.rlAdview = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rlAdview, "field 'rlAdview'"), R.id.rlAdview, "field 'rlAdview'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnLogin, "method 'btnLogin'");
+    target.editText = Utils.castView(Utils.findRequiredView(source, R.id.editText, "field 'editText'"), R.id.editText, "field 'editText'", EditText.class);
+    target.rlAdview = Utils.castView(Utils.findRequiredView(source, R.id.rlAdview, "field 'rlAdview'"), R.id.rlAdview, "field 'rlAdview'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnLogin, "method 'btnLogin'");
     // Kept in a field so unbind can take its listener off again.
     btnLoginView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.btnLogin(clickedView);

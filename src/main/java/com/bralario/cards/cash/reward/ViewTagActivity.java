@@ -31,8 +31,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AdInitializer;
 import unnamed.AdManager;
+import unnamed.AdsSdk;
 import unnamed.BannerAdListener;
 import unnamed.BannerRequest;
 import unnamed.BannerSize;
@@ -214,7 +214,7 @@ public class ViewTagActivity extends BaseActivity {
             } else {
                 // Navigation waits for the interstitial callback, so Game_Activity opens only once
                 // that flow has called back.
-                AdManager.getInstance().displayInterstitial(context4, new AdManager.Callback() {
+                AdManager.getInstance().displayInterstitial(context4, new AdManager.InterstitialCallback() {
                     @Override
                     public void callbackCall() {
                         Intent intent = new Intent(context4, Game_Activity.class);
@@ -335,7 +335,7 @@ public class ViewTagActivity extends BaseActivity {
     }
 
     public void loadad() {
-        AdInitializer.initialize(this, getString(R.string.MobileAds));
+        AdsSdk.initialize(this, getString(R.string.MobileAds));
         // An existing request is reused, but a new BannerView is built on every call.
         if (adRequest == null)
             adRequest = new BannerRequest.Builder().build();

@@ -5,11 +5,10 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.followers.iggapp.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds ViewTagActivity's five fields. Click listeners are set by the activity itself in onCreate.
@@ -27,11 +26,11 @@ public class ViewTagActivity_ViewBinding implements Unbinder {
     public ViewTagActivity_ViewBinding(ViewTagActivity target, View source) {
         this.target = target;
 
-        target.btnRestartProcess = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnRestartProcess, "field 'btnRestartProcess'"), R.id.btnRestartProcess, "field 'btnRestartProcess'", Button.class);
-        target.btnHashtags = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnHashtags, "field 'btnHashtags'"), R.id.btnHashtags, "field 'btnHashtags'", Button.class);
-        target.txtCountdownLabel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtCountdownLabel, "field 'txtCountdownLabel'"), R.id.txtCountdownLabel, "field 'txtCountdownLabel'", TextView.class);
-        target.txtCountdown = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtCountdown, "field 'txtCountdown'"), R.id.txtCountdown, "field 'txtCountdown'", TextView.class);
-        target.rlAdview = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rlAdview, "field 'rlAdview'"), R.id.rlAdview, "field 'rlAdview'", RelativeLayout.class);
+        target.btnRestartProcess = Utils.castView(Utils.findRequiredView(source, R.id.btnRestartProcess, "field 'btnRestartProcess'"), R.id.btnRestartProcess, "field 'btnRestartProcess'", Button.class);
+        target.btnHashtags = Utils.castView(Utils.findRequiredView(source, R.id.btnHashtags, "field 'btnHashtags'"), R.id.btnHashtags, "field 'btnHashtags'", Button.class);
+        target.txtCountdownLabel = Utils.castView(Utils.findRequiredView(source, R.id.txtCountdownLabel, "field 'txtCountdownLabel'"), R.id.txtCountdownLabel, "field 'txtCountdownLabel'", TextView.class);
+        target.txtCountdown = Utils.castView(Utils.findRequiredView(source, R.id.txtCountdown, "field 'txtCountdown'"), R.id.txtCountdown, "field 'txtCountdown'", TextView.class);
+        target.rlAdview = Utils.castView(Utils.findRequiredView(source, R.id.rlAdview, "field 'rlAdview'"), R.id.rlAdview, "field 'rlAdview'", RelativeLayout.class);
     }
 
     @Override

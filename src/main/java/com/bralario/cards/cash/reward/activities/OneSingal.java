@@ -2,7 +2,9 @@ package com.bralario.cards.cash.reward.activities;
 
 import android.app.Application;
 
+import unnamed.AppData;
 import unnamed.PushNotifications;
+import unnamed.SharedPrefs;
 
 public class OneSingal extends Application {
 
@@ -10,6 +12,8 @@ public class OneSingal extends Application {
   public void onCreate() {
     // Initialization takes this Application context first, and the app id is applied afterwards.
     super.onCreate();
+    // The coin count starts from the one saved in "CoinCtr".
+    AppData.getI().coincount = SharedPrefs.getInteger(this, "CoinCtr", 0);
     // Enable verbose logging.
     PushNotifications.setLogLevel(PushNotifications.LogLevel.VERBOSE, PushNotifications.LogLevel.NONE);
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.bralario.cards.cash.reward.UserActivity;
 import com.followers.iggapp.R;
 
 import unnamed.AdManager;
@@ -17,12 +18,12 @@ public class Splace_Activity extends BaseActivity {
         setContentView(R.layout.activity_splace_);
 
         // Handler() posts to this thread's looper. After 3000 ms it loads interstitials, then
-        // opens First_Activity.
+        // opens UserActivity.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().loadintertialads(Splace_Activity.this);
-                Intent intent = new Intent(Splace_Activity.this, First_Activity.class);
+                Intent intent = new Intent(Splace_Activity.this, UserActivity.class);
                 startActivity(intent);
                 // Finishing removes the splash screen from the back stack.
                 finish();
