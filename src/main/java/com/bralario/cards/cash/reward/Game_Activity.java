@@ -80,6 +80,8 @@ public class Game_Activity extends BaseActivity implements ev {
     public BannerView adView;
     public RelativeLayout adContainer;
     public dv rewardedVideoAd;
+    /** The restart process's 50 s run, cancelled in onDestroy. */
+    public CountDownTimer progressTimer;
 
     @OnClick
     public void btnPlayAgain(View view) {
@@ -134,7 +136,7 @@ public class Game_Activity extends BaseActivity implements ev {
 
                 // 50 s with 500 ms ticks gives about 100 ticks, matching setMax(100), so
                 // progressCount roughly tracks the percent.
-                new CountDownTimer(TimeUnit.SECONDS.toMillis(50), 500) {
+                progressTimer = new CountDownTimer(TimeUnit.SECONDS.toMillis(50), 500) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         progressDialog.setProgress(++progressCount);
@@ -218,6 +220,8 @@ public class Game_Activity extends BaseActivity implements ev {
      * is edge-on, then expands it back.
      */
     public void flipCard(final ImageView cardView) {
+        // Disabled at the tap, so a second quick tap cannot flip the same card again.
+        cardView.setEnabled(false);
         final ObjectAnimator oa1 = ObjectAnimator.ofFloat(cardView, "scaleX", 1f, 0f);
         final ObjectAnimator oa2 = ObjectAnimator.ofFloat(cardView, "scaleX", 0f, 1f);
         oa1.setDuration(200);
@@ -235,8 +239,7 @@ public class Game_Activity extends BaseActivity implements ev {
                     case 1:
                         setCtr(500);
                         cardView.setImageResource(R.drawable.ic_card_500);
-                        // A revealed card is disabled so it cannot be tapped and flipped again
-                        // until refershCard.
+                        // A revealed card stays disabled until refershCard.
                         cardView.setEnabled(false);
                         break;
                     case 2:
@@ -443,6 +446,8 @@ public class Game_Activity extends BaseActivity implements ev {
                 }
             }
         }
+        if (progressTimer != null)
+            progressTimer.cancel();
         super.onDestroy();
     }
 

@@ -63,6 +63,8 @@ public class Redeem_Activity extends BaseActivity {
     public RelativeLayout rlAdview;
     public BannerRequest adRequest;
     public ImageView cardImage;
+    /** The running send or 24-hour countdown, cancelled in onDestroy. */
+    public CountDownTimer timer;
 
 
     /**
@@ -203,7 +205,7 @@ public class Redeem_Activity extends BaseActivity {
                             // progress_text_6 and 2000 ms left shows progress_text_1. Above 18000
                             // ms txtProgress keeps its earlier text. The checks go from the
                             // smallest bound up, so reordering them changes which text wins.
-                            new CountDownTimer(20000, 1000) {
+                            timer = new CountDownTimer(20000, 1000) {
                                 public void onTick(long millisUntilFinished) {
                                     if (millisUntilFinished < 3000) {
                                         txtProgress.setText(getString(R.string.progress_text_1));
@@ -227,7 +229,7 @@ public class Redeem_Activity extends BaseActivity {
                                     // The countdown only updates txtHoursNumber. Each tick splits
                                     // the remaining time into h:m:s; for example, 3,725,000 ms
                                     // left shows 01:02:05.
-                                    new CountDownTimer(TimeUnit.HOURS.toMillis(24), 1000) {
+                                    timer = new CountDownTimer(TimeUnit.HOURS.toMillis(24), 1000) {
                                         public void onTick(long millisUntilFinished) {
                                             // The cast to int happens before % 60. That is fine
                                             // here because 24 h in seconds fits in an int.
@@ -346,5 +348,12 @@ public class Redeem_Activity extends BaseActivity {
         super.onResume();
         setTheme();
         txtCoins.setText("" + getCtr());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
     }
 }

@@ -101,6 +101,7 @@ public class UserActivity extends BaseActivity
 
                 Intent intent= new Intent(context3 , Game_Activity.class);
                 startActivity(intent);
+                ringProgressDialog.dismiss();
                 // finish keeps Back in the game from returning to this screen.
                 finish();
             }

@@ -60,6 +60,8 @@ public class ViewTagActivity extends BaseActivity {
 
     public BannerRequest adRequest;
     public BannerView adView;
+    /** The 24-hour countdown, cancelled in onDestroy. */
+    public CountDownTimer countdownTimer;
 
     @BindView(R.id.rlAdview)
     public RelativeLayout rlAdview;
@@ -267,7 +269,7 @@ public class ViewTagActivity extends BaseActivity {
         });
 
         // Counts down 24 hours and ticks once per second.
-        new CountDownTimer(TimeUnit.HOURS.toMillis(24), 1000) {
+        countdownTimer = new CountDownTimer(TimeUnit.HOURS.toMillis(24), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Example: 3,723,500 ms left gives 3723 s, so 3 s, 62 % 60 = 2 min and 1 h, shown
@@ -300,6 +302,12 @@ public class ViewTagActivity extends BaseActivity {
         super.onResume();
         // Applies the fade-in and fade-out animation pair on every resume.
         setTheme();
+    }
+
+    @Override
+    public void onDestroy() {
+        countdownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override

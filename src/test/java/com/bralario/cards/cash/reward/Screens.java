@@ -14,6 +14,8 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.Robolectric;
@@ -59,6 +61,14 @@ final class Screens {
     /** Taps the view and lets the main looper run what is due (butterknife's debounce among it). */
     static void click(View view) {
         view.performClick();
+        idle(0);
+    }
+
+    /** A finger's tap: down and up on the view, which a disabled view ignores. */
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         idle(0);
     }
 

@@ -10,6 +10,7 @@ import static com.bralario.cards.cash.reward.Screens.opensANewGameOnlyOnline;
 import static com.bralario.cards.cash.reward.Screens.press;
 import static com.bralario.cards.cash.reward.Screens.setOnline;
 import static com.bralario.cards.cash.reward.Screens.started;
+import static com.bralario.cards.cash.reward.Screens.tap;
 import static com.bralario.cards.cash.reward.Screens.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,6 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -35,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,6 +137,18 @@ public class UserGameTest {
         Game_Activity game = open(Game_Activity.class);
         assertFalse(game.restartProcessButton.isEnabled());
         flipAll(game);
+
+        // A quick second tap on a card, before its flip is half done, counts for nothing.
+        game.refershCard();
+        // No frame runs while paused, so all four taps land before the first flip's midpoint.
+        ShadowChoreographer.setPaused(true);
+        tap(game.imgCard1);
+        tap(game.imgCard1);
+        tap(game.imgCard2);
+        tap(game.imgCard3);
+        ShadowChoreographer.setPaused(false);
+        idle(400);
+        assertEquals(View.VISIBLE, game.playAgainButton.getVisibility());
     }
 
     @Test
@@ -204,6 +220,43 @@ public class UserGameTest {
         assertNull(started(game));
         press(finished, DialogInterface.BUTTON_POSITIVE);
         assertEquals(ViewTagActivity.class.getName(), started(game).getComponent().getClassName());
+    }
+
+    @Test
+    public void timersStopWhenTheirScreenIsDestroyed() {
+        setOnline(true);
+        ActivityController<Game_Activity> gameScreen = Robolectric.buildActivity(Game_Activity.class).setup();
+        flipAll(gameScreen.get());
+        click(gameScreen.get().restartProcessButton);
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        gameScreen.pause().stop().destroy();
+        idle(60_000);
+        assertEquals(progress, ShadowDialog.getLatestDialog());
+
+        ActivityController<ViewTagActivity> tagScreen = Robolectric.buildActivity(ViewTagActivity.class).setup();
+        String countdown = tagScreen.get().txtCountdown.getText().toString();
+        tagScreen.pause().stop().destroy();
+        idle(5000);
+        assertEquals(countdown, tagScreen.get().txtCountdown.getText().toString());
+
+        AppData.getI().coincount = 20000;
+        AppData.cardimage = "1";
+        // Destroyed first while sending, then during the 24-hour countdown.
+        for (int sent = 0; sent < 2; sent++) {
+            ActivityController<Redeem_Activity> redeemScreen = Robolectric.buildActivity(Redeem_Activity.class).setup();
+            Redeem_Activity redeem = redeemScreen.get();
+            redeem.editText.setText("someone@example.com");
+            click(redeem.btnSend);
+            press(dialog(), DialogInterface.BUTTON_POSITIVE);
+            idle(sent * 21_000);
+            AlertDialog last = dialog();
+            String hours = redeem.txtHoursNumber.getText().toString();
+            redeemScreen.pause().stop().destroy();
+            idle(30_000);
+            assertEquals(last, dialog());
+            assertEquals(hours, redeem.txtHoursNumber.getText().toString());
+        }
     }
 
     @Test
