@@ -1,5 +1,6 @@
 package com.bralario.cards.cash.reward;
 
+import static com.bralario.cards.cash.reward.Screens.APP_SCREENS;
 import static com.bralario.cards.cash.reward.Screens.click;
 import static com.bralario.cards.cash.reward.Screens.dialog;
 import static com.bralario.cards.cash.reward.Screens.idle;
@@ -40,9 +41,6 @@ import unnamed.AppData;
 /** The rewards, the redeem screen, the coin count, the menus and the offline alert. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardRedeemTest {
-    static final List<Class<? extends Activity>> MENU_SCREENS = List.of(UserActivity.class, Game_Activity.class,
-            ViewTagActivity.class, Reward_Activity.class, Redeem_Activity.class);
-
     @Test
     public void eachCardOpensRedeemWithItsImageFrom15000Coins() {
         setOnline(true);
@@ -149,7 +147,7 @@ public class RewardRedeemTest {
         setOnline(true);
         AppData.cardimage = "1";
         String store = "https://play.google.com/store/apps/details?id=com.followers.iggapp";
-        for (Class<? extends Activity> screen : MENU_SCREENS) {
+        for (Class<? extends Activity> screen : APP_SCREENS) {
             Activity activity = open(screen);
             shadowOf(activity).clickMenuItem(R.id.menu1);
             Intent policy = started(activity);

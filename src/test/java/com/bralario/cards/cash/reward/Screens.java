@@ -25,10 +25,14 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+import java.util.List;
 
 /** What the tests do to the screens: the network, the Instagram app, taps and time. */
 final class Screens {
     static final String INSTAGRAM = "com.instagram.android";
+    /** The screens after the splash; each has the menu and a banner. */
+    static final List<Class<? extends Activity>> APP_SCREENS = List.of(UserActivity.class, Game_Activity.class,
+            ViewTagActivity.class, Reward_Activity.class, Redeem_Activity.class);
 
     static void setOnline(boolean online) {
         Context app = RuntimeEnvironment.getApplication();

@@ -1,10 +1,11 @@
 package com.bralario.cards.cash.reward;
 
+import static com.bralario.cards.cash.reward.Screens.idle;
+import static com.bralario.cards.cash.reward.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,9 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 /** The app's start, as its launcher opens it: the splash, then after 3 s the username screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +29,12 @@ public class StartTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Robolectric.buildActivity(Splace_Activity.class, launch).setup().get();
 
-        ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        idle(2900);
+        assertNull(started(splash));
         assertFalse(splash.isFinishing());
 
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        idle(100);
+        Intent next = started(splash);
         assertEquals(UserActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 

@@ -1,5 +1,6 @@
 package com.bralario.cards.cash.reward;
 
+import static com.bralario.cards.cash.reward.Screens.APP_SCREENS;
 import static com.bralario.cards.cash.reward.Screens.click;
 import static com.bralario.cards.cash.reward.Screens.dialog;
 import static com.bralario.cards.cash.reward.Screens.idle;
@@ -294,8 +295,7 @@ public class UserGameTest {
     public void everyScreenShowsItsBannerOnceTheAdHasLoaded() {
         setOnline(true);
         AppData.cardimage = "1";
-        for (Class<? extends Activity> screen : List.of(UserActivity.class, Game_Activity.class,
-                ViewTagActivity.class, Reward_Activity.class, Redeem_Activity.class)) {
+        for (Class<? extends Activity> screen : APP_SCREENS) {
             Activity activity = Robolectric.buildActivity(screen).create().get();
             ViewGroup banner = activity.findViewById(R.id.rlAdview);
             assertTrue(screen.getName(), banner.getChildAt(0) instanceof BannerView);
