@@ -39,7 +39,6 @@ import unnamed.BannerSize;
 import unnamed.BannerView;
 import unnamed.MessageDialog;
 import unnamed.RewardTimeClickListener;
-import unnamed.StringUtil;
 
 /**
  * Shows 15 randomly picked hashtags, a copy-to-clipboard dialog, a banner ad and a 24-hour
@@ -244,7 +243,7 @@ public class ViewTagActivity extends BaseActivity {
             selectedHashtags += "#" + hashtagList.get(i);
         }
         // The count is read once here and is not refreshed while the screen stays open.
-        txtCountdownLabel.setText(StringUtil.newBuilder("You have ").append(getCtr()).append(" followers coming").toString());
+        txtCountdownLabel.setText(new StringBuilder("You have ").append(getCtr()).append(" followers coming").toString());
         btnHashtags.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
