@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -41,7 +42,6 @@ import unnamed.BannerAdListener;
 import unnamed.BannerRequest;
 import unnamed.BannerSize;
 import unnamed.BannerView;
-import unnamed.MessageDialog;
 import unnamed.bm3;
 import unnamed.cj3;
 import unnamed.cv;
@@ -74,7 +74,7 @@ public class Game_Activity extends BaseActivity implements ev {
     public int flippedCount = 0;
     public Button playAgainButton;
     public Button restartProcessButton;
-    public MessageDialog dialog;
+    public AlertDialog dialog;
     public BannerRequest adRequest;
     public Context context2;
     public BannerView adView;
@@ -114,7 +114,7 @@ public class Game_Activity extends BaseActivity implements ev {
     public void btnRestartProcess(View view) {
 
         // context2 is set in onResume, so it is non-null by the time a click can reach here.
-        MessageDialog.Builder dialog_builder = new MessageDialog.Builder(context2);
+        AlertDialog.Builder dialog_builder = new AlertDialog.Builder(context2);
         dialog_builder.params.mTitle = context2.getText(R.string.profile_btn_start);
         // getCtr() fills both the first and third format arguments, and the user name goes in
         // between.
@@ -160,7 +160,7 @@ public class Game_Activity extends BaseActivity implements ev {
                     @Override
                     public void onFinish() {
                         progressDialog.dismiss();
-                        MessageDialog.Builder dialog_builder = new MessageDialog.Builder(Game_Activity.this);
+                        AlertDialog.Builder dialog_builder = new AlertDialog.Builder(Game_Activity.this);
                         dialog_builder.params.mTitle = "We are almost done";
                         dialog_builder.params.mMessage = getString(R.string.game_process_laststep_dialog_text);
                         dialog_builder.params.mCancelable = false;
@@ -169,7 +169,7 @@ public class Game_Activity extends BaseActivity implements ev {
                             @Override
                             public void onClick(final DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
-                                MessageDialog.Builder dialog_builder = new MessageDialog.Builder(Game_Activity.this);
+                                AlertDialog.Builder dialog_builder = new AlertDialog.Builder(Game_Activity.this);
                                 dialog_builder.params.mTitle = Game_Activity.this.getString(R.string.game_process_finished_dialog_title);
                                 dialog_builder.params.mMessage = Game_Activity.this.getString(R.string.game_process_finished_dialog_text);
                                 dialog_builder.params.mCancelable = false;

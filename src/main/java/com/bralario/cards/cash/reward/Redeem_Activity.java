@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
@@ -34,7 +35,6 @@ import unnamed.BannerAdListener;
 import unnamed.BannerRequest;
 import unnamed.BannerSize;
 import unnamed.BannerView;
-import unnamed.MessageDialog;
 
 /**
  * Shown after a card is picked in Reward_Activity. Send checks the email, asks for confirmation,
@@ -180,7 +180,7 @@ public class Redeem_Activity extends BaseActivity {
                 // Check if the email address is valid
                 if (!isValidEmail(editText.getText().toString().trim())) {
                     // This dialog sets no button listener and the form stays as it was.
-                    MessageDialog.Builder builder = new MessageDialog.Builder(Redeem_Activity.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Redeem_Activity.this);
                     AlertController.AlertParams params = builder.params;
                     params.mTitle = "Error";
                     params.mMessage = "The email address is not valid";
@@ -188,7 +188,7 @@ public class Redeem_Activity extends BaseActivity {
                     params.mPositiveButtonListener = null;
                     builder.show();
                 } else {
-                    MessageDialog.Builder builder = new MessageDialog.Builder(Redeem_Activity.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Redeem_Activity.this);
                     builder.params.mTitle = "Redeem follower card";
                     String message = getString(R.string.dialogue_start);
                     AlertController.AlertParams params = builder.params;
@@ -254,7 +254,7 @@ public class Redeem_Activity extends BaseActivity {
                                     decCtr();
                                     txtCoins.setText("" + getCtr());
                                     // Display an 'Ok' message with a note
-                                    MessageDialog.Builder builder = new MessageDialog.Builder(Redeem_Activity.this);
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(Redeem_Activity.this);
                                     builder.params.mTitle = "We are almost done";
                                     String note = getString(R.string.dialogue_note);
                                     AlertController.AlertParams params = builder.params;

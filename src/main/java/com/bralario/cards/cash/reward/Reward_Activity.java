@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
@@ -26,7 +27,6 @@ import unnamed.BannerAdListener;
 import unnamed.BannerRequest;
 import unnamed.BannerSize;
 import unnamed.BannerView;
-import unnamed.MessageDialog;
 
 /**
  * All three cards use the same 15000-coin threshold. The chosen card is stored in
@@ -115,7 +115,7 @@ public class Reward_Activity extends BaseActivity {
                     // shows the updated count.
                     startActivity(intent);
                 } else {
-                    MessageDialog.Builder builder = new MessageDialog.Builder(Reward_Activity.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Reward_Activity.this);
                     AlertController.AlertParams params = builder.params;
                     params.mTitle = "Error";
                     params.mMessage = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";
@@ -133,7 +133,7 @@ public class Reward_Activity extends BaseActivity {
                     Intent intent = new Intent(Reward_Activity.this, Redeem_Activity.class);
                     startActivity(intent);
                 } else {
-                    MessageDialog.Builder builder = new MessageDialog.Builder(Reward_Activity.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Reward_Activity.this);
                     AlertController.AlertParams params = builder.params;
                     params.mTitle = "Error";
                     params.mMessage = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";
@@ -151,7 +151,7 @@ public class Reward_Activity extends BaseActivity {
                     Intent intent = new Intent(Reward_Activity.this, Redeem_Activity.class);
                     startActivity(intent);
                 } else {
-                    MessageDialog.Builder builder = new MessageDialog.Builder(Reward_Activity.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Reward_Activity.this);
                     AlertController.AlertParams params = builder.params;
                     params.mTitle = "Error";
                     params.mMessage = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -36,7 +37,6 @@ import unnamed.BannerAdListener;
 import unnamed.BannerRequest;
 import unnamed.BannerSize;
 import unnamed.BannerView;
-import unnamed.MessageDialog;
 
 /**
  * Username screen that leads into Game_Activity. If the Instagram app is absent, it shows a
@@ -48,7 +48,7 @@ public class UserActivity extends BaseActivity
     public RelativeLayout rlAdview;
 
     public Context context3;
-    public MessageDialog alertDialog;
+    public AlertDialog alertDialog;
 
 
 
@@ -65,7 +65,7 @@ public class UserActivity extends BaseActivity
         username=editText.getText().toString().trim();
         if(username.isEmpty())
         {
-            MessageDialog.Builder builder = new MessageDialog.Builder(context3);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context3);
             AlertController.AlertParams params = builder.params;
             params.mTitle = params.mContext.getText(R.string.error);
             params.mMessage = getString(R.string.empty_username);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -37,7 +38,6 @@ import unnamed.BannerAdListener;
 import unnamed.BannerRequest;
 import unnamed.BannerSize;
 import unnamed.BannerView;
-import unnamed.MessageDialog;
 import unnamed.RewardTimeClickListener;
 
 /**
@@ -247,7 +247,7 @@ public class ViewTagActivity extends BaseActivity {
         btnHashtags.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MessageDialog.Builder builder = new MessageDialog.Builder(context4);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context4);
                 AlertController.AlertParams params = builder.params;
                 params.mTitle = "View hashtags";
                 params.mMessage = selectedHashtags;

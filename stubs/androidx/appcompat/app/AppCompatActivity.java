@@ -1,13 +1,13 @@
 // Stand-in for appcompat's AppCompatActivity: the support action bar is the platform's action bar,
 // set from the Toolbar (the theme has no window action bar).
-package unnamed;
+package androidx.appcompat.app;
 
 import android.app.ActionBar;
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class CompatActivity extends Activity {
+public class AppCompatActivity extends Activity {
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }

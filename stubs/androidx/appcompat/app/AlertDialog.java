@@ -1,14 +1,11 @@
 // Stand-in for appcompat's AlertDialog: a platform AlertDialog built from AlertController.AlertParams.
-package unnamed;
+package androidx.appcompat.app;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
-
-public class MessageDialog extends AlertDialog {
-    MessageDialog(Context context) {
+public class AlertDialog extends android.app.AlertDialog {
+    AlertDialog(Context context) {
         super(context);
     }
 
@@ -20,8 +17,8 @@ public class MessageDialog extends AlertDialog {
         }
 
         /** Builds the dialog from params, shows it and returns it. */
-        public MessageDialog show() {
-            MessageDialog dialog = new MessageDialog(params.mContext);
+        public AlertDialog show() {
+            AlertDialog dialog = new AlertDialog(params.mContext);
             dialog.setTitle(params.mTitle);
             dialog.setMessage(params.mMessage);
             if (params.mPositiveButtonText != null)
