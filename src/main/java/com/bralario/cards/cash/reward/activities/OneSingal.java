@@ -2,8 +2,9 @@ package com.bralario.cards.cash.reward.activities;
 
 import android.app.Application;
 
+import com.onesignal.OneSignal;
+
 import unnamed.AppData;
-import unnamed.PushNotifications;
 import unnamed.SharedPrefs;
 
 public class OneSingal extends Application {
@@ -15,10 +16,10 @@ public class OneSingal extends Application {
     // The coin count starts from the one saved in "CoinCtr".
     AppData.getI().coincount = SharedPrefs.getInteger(this, "CoinCtr", 0);
     // Enable verbose logging.
-    PushNotifications.setLogLevel(PushNotifications.LogLevel.VERBOSE, PushNotifications.LogLevel.NONE);
+    OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
     // OneSignal Initialization
-    PushNotifications.initWithContext(this);
-    PushNotifications.setAppId("YOUR_ONESIGNAL_APP_ID");
+    OneSignal.initWithContext(this);
+    OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
   }
 }

@@ -1,17 +1,17 @@
-// Stand-in for the push notification SDK that OneSingal starts: no push service, it keeps what it
-// is given.
-package unnamed;
+// Stand-in for the OneSignal push notification SDK that OneSingal starts: no push service, it keeps
+// what it is given.
+package com.onesignal;
 
 import android.content.Context;
 
-public class PushNotifications {
-    public enum LogLevel { NONE, VERBOSE }
+public class OneSignal {
+    public enum LOG_LEVEL { NONE, VERBOSE }
 
-    public static LogLevel logLevel, visualLogLevel;
+    public static LOG_LEVEL logLevel, visualLogLevel;
     public static Context context;
     public static String appId;
 
-    public static void setLogLevel(LogLevel level, LogLevel visualLevel) {
+    public static void setLogLevel(LOG_LEVEL level, LOG_LEVEL visualLevel) {
         logLevel = level;
         visualLogLevel = visualLevel;
     }
