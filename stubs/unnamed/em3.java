@@ -3,6 +3,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
 public class em3 {
     private static final em3 instance = new em3();
 
@@ -10,7 +12,7 @@ public class em3 {
         return instance;
     }
 
-    public dv a(Context context) {
+    public RewardedVideoAd a(Context context) {
         return new tk0(context, new fk0());
     }
 }

@@ -4,6 +4,9 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
 public class fk0 {
     public boolean loaded;
     public ok0 listenerHolder;
@@ -16,7 +19,7 @@ public class fk0 {
     /** Loads a video. */
     public void I3(rk0 request) throws RemoteException {
         loaded = true;
-        ev listener = listener();
+        RewardedVideoAdListener listener = listener();
         if (listener != null)
             listener.onRewardedVideoAdLoaded();
     }
@@ -26,12 +29,12 @@ public class fk0 {
         if (!loaded)
             return;
         loaded = false;
-        ev listener = listener();
+        RewardedVideoAdListener listener = listener();
         if (listener == null)
             return;
         listener.onRewardedVideoAdOpened();
         listener.onRewardedVideoStarted();
-        listener.onRewarded(new cv());
+        listener.onRewarded(new RewardItem());
         listener.onRewardedVideoCompleted();
         listener.onRewardedVideoAdClosed();
     }
@@ -49,7 +52,7 @@ public class fk0 {
         loaded = false;
     }
 
-    private ev listener() {
+    private RewardedVideoAdListener listener() {
         return listenerHolder == null ? null : listenerHolder.b;
     }
 }

@@ -4,7 +4,9 @@ package unnamed;
 
 import android.content.Context;
 
-public class tk0 implements dv {
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+public class tk0 implements RewardedVideoAd {
     public final fk0 a;
     public final Context b;
     public final Object c = new Object();

@@ -31,6 +31,9 @@ import butterknife.OnClick;
 
 import com.bralario.cards.cash.reward.activities.BaseActivity;
 import com.followers.iggapp.R;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -44,12 +47,9 @@ import unnamed.BannerSize;
 import unnamed.BannerView;
 import unnamed.bm3;
 import unnamed.cj3;
-import unnamed.cv;
 import unnamed.dj3;
-import unnamed.dv;
 import unnamed.em3;
 import unnamed.es;
-import unnamed.ev;
 import unnamed.fk0;
 import unnamed.ok0;
 import unnamed.rk0;
@@ -59,9 +59,9 @@ import unnamed.y20;
 /**
  * Card game screen: three face-down cards reveal a random value, and after all three are flipped
  * the restart process and play-again controls appear. The class also listens for rewarded video
- * events through ev.
+ * events through RewardedVideoAdListener.
  */
-public class Game_Activity extends BaseActivity implements ev {
+public class Game_Activity extends BaseActivity implements RewardedVideoAdListener {
     /**
      * Counts timer ticks for the progress dialog. It is reset to 0 before each run so the bar
      * starts empty.
@@ -79,7 +79,7 @@ public class Game_Activity extends BaseActivity implements ev {
     public Context context2;
     public BannerView adView;
     public RelativeLayout adContainer;
-    public dv rewardedVideoAd;
+    public RewardedVideoAd rewardedVideoAd;
     /** The restart process's 50 s run, cancelled in onDestroy. */
     public CountDownTimer progressTimer;
 
@@ -491,7 +491,7 @@ public class Game_Activity extends BaseActivity implements ev {
     }
 
     @Override
-    public void onRewarded(cv rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's rewarded video listener.
-package unnamed;
+package com.google.android.gms.ads.reward;
 
-public interface ev {
+public interface RewardedVideoAdListener {
     void onRewardedVideoAdLoaded();
 
     void onRewardedVideoAdOpened();
@@ -10,7 +10,7 @@ public interface ev {
 
     void onRewardedVideoAdClosed();
 
-    void onRewarded(cv rewardItem);
+    void onRewarded(RewardItem rewardItem);
 
     void onRewardedVideoAdLeftApplication();
 
