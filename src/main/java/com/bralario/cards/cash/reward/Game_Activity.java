@@ -347,13 +347,13 @@ public class Game_Activity extends BaseActivity implements RewardedVideoAdListen
         setContentView(R.layout.layout_game);
         ButterKnife.bind(this);
         // These two buttons have no @BindView fields and are looked up by hand after binding.
-        playAgainButton = (Button) findViewById(R.id.btnPlayAgain);
-        restartProcessButton = (Button) findViewById(R.id.btnRestartProcess);
+        playAgainButton = findViewById(R.id.btnPlayAgain);
+        restartProcessButton = findViewById(R.id.btnRestartProcess);
 
 
-        adContainer = (RelativeLayout) findViewById(R.id.rlAdview);
+        adContainer = findViewById(R.id.rlAdview);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Restarting the process stays locked until three cards have been flipped.

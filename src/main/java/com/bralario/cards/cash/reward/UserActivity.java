@@ -61,8 +61,7 @@ public class UserActivity extends BaseActivity
        {
         if (!isInternetOn(context3))
             return;
-        String username = "";
-        username=editText.getText().toString().trim();
+        String username = editText.getText().toString().trim();
         if(username.isEmpty())
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(context3);

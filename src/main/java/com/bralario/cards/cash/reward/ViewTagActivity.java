@@ -273,9 +273,9 @@ public class ViewTagActivity extends BaseActivity {
             public void onTick(long millisUntilFinished) {
                 // Example: 3,723,500 ms left gives 3723 s, so 3 s, 62 % 60 = 2 min and 1 h, shown
                 // as "01:02:03".
-                long seconds = (int) (millisUntilFinished / 1000) % 60;
-                long minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
-                long hours = (int) ((millisUntilFinished / (1000 * 60 * 60)) % 24);
+                long seconds = (millisUntilFinished / 1000) % 60;
+                long minutes = (millisUntilFinished / (1000 * 60)) % 60;
+                long hours = (millisUntilFinished / (1000 * 60 * 60)) % 24;
                 txtCountdown.setVisibility(View.VISIBLE);
                 txtCountdown.setText(twoDigits(ViewTagActivity.this, hours) + ":"
                         + twoDigits(ViewTagActivity.this, minutes) + ":" + twoDigits(ViewTagActivity.this, seconds));
