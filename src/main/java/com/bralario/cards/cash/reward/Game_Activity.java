@@ -239,7 +239,8 @@ public class Game_Activity extends BaseActivity implements RewardedVideoAdListen
                     case 1:
                         setCtr(500);
                         cardView.setImageResource(R.drawable.ic_card_500);
-                        // A revealed card stays disabled until refershCard.
+                        // A revealed card is disabled so it cannot be tapped and flipped again
+                        // until refershCard.
                         cardView.setEnabled(false);
                         break;
                     case 2:
