@@ -409,7 +409,7 @@ public class Game_Activity extends BaseActivity implements RewardedVideoAdListen
             }
         }
         // context2 is refreshed on every resume, which covers the first use in btnRestartProcess.
-        setTheme();
+        applyFadeTransition();
         context2 = this;
     }
 

@@ -346,7 +346,7 @@ public class Redeem_Activity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        setTheme();
+        applyFadeTransition();
         txtCoins.setText("" + getCtr());
     }
 

@@ -194,7 +194,7 @@ public class Reward_Activity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        setTheme();
+        applyFadeTransition();
         // Refreshed on every resume, because coins may change in other screens.
         txtCoins.setText("" + getCtr());
     }

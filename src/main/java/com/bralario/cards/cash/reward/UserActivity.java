@@ -213,6 +213,6 @@ public class UserActivity extends BaseActivity
     @Override
     public void onResume() {
         super.onResume();
-        setTheme();
+        applyFadeTransition();
     }
 }

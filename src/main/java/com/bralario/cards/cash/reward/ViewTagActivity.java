@@ -300,7 +300,7 @@ public class ViewTagActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Applies the fade-in and fade-out animation pair on every resume.
-        setTheme();
+        applyFadeTransition();
     }
 
     @Override

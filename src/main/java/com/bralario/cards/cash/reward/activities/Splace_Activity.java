@@ -35,6 +35,6 @@ public class Splace_Activity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Applies the fade transition on resume.
-        setTheme();
+        applyFadeTransition();
     }
 }
